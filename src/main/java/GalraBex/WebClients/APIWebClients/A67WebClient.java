@@ -1,6 +1,6 @@
 package GalraBex.WebClients.APIWebClients;
 
-import GalraBex.EncryptionHelpers.XMLUtils;
+import TalbeRia.EncryptionHelpers.XMLUtils;
 import GalraBex.Enums.RequestStatusEnum;
 import GalraBex.Models.A67.ClientModel.A67ClientRequestModel;
 import GalraBex.Models.A67.ClientModel.A67ClientResponseModel;
@@ -8,7 +8,8 @@ import GalraBex.Models.A67.ClientModel.A67RequestData;
 import GalraBex.Models.A67.SDK.A67EncryptedRequestModel;
 import GalraBex.Models.A67.SDK.A67EncryptedResponseModel;
 import GalraBex.Models.A67.SDK.A67InternalResponseModel;
-import GalraBex.WebClients.TWWebClient;
+import TalbeRia.WebClients.APIWebClients.BaseAPIWebClient;
+import TalbeRia.WebClients.TWWebClient;
 
 import java.io.FileInputStream;
 import java.io.InputStream;
