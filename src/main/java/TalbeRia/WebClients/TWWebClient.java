@@ -14,7 +14,8 @@ public class TWWebClient {
     private static final HttpClient HTTP_CLIENT = HttpClient.newHttpClient();
 
     /**
-     * A failure to connect is thrown with the URL in its message; the JDK's own message is empty.
+     * A failure to post is thrown with the URL in its message: the JDK leaves that of a refused
+     * connection empty.
      */
     public String WebClientPost(String xml, String url) throws IOException, InterruptedException {
         try {
