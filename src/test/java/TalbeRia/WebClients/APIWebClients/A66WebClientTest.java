@@ -3,7 +3,6 @@ package TalbeRia.WebClients.APIWebClients;
 import TalbeRia.Models.A66.ClientModel.A66ClientRequestModel;
 import TalbeRia.Models.A66.ClientModel.A66ClientResponseModel;
 import TalbeRia.Models.A66.ClientModel.A66RequestData;
-import TalbeRia.Models.A66.Common.ID;
 import TalbeRia.Models.A66.SDK.A66EncryptedResponseModel;
 import TalbeRia.EncryptionHelpers.XMLUtils;
 import apiserver.StandIn;
