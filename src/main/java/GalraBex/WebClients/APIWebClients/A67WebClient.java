@@ -42,8 +42,8 @@ public class A67WebClient extends BaseAPIWebClient implements IA67WebClient {
     }
 
     /**
-     * Returns null, not a failed future, if building or signing the request throws. The future
-     * completes with null when waiting on the HTTP call is interrupted or fails. Any other
+     * If building or signing the request throws, or waiting on the HTTP call is interrupted or
+     * fails, the future holds the UnExpected_Error response that Execute would return. Any other
      * exception from verification or mapping completes it exceptionally.
      */
     public CompletableFuture<A67ClientResponseModel> ExecuteAsync(A67ClientRequestModel a67ClientRequestModel) {
@@ -59,11 +59,12 @@ public class A67WebClient extends BaseAPIWebClient implements IA67WebClient {
                     return VerifySignAndReturnResponse(a67ClientRequestModel, xmlResponse.get().body());
                 } catch (InterruptedException | ExecutionException e) {
                     e.printStackTrace();
+                    return CreateRequestFailureResponse(a67ClientRequestModel, e);
                 }
-                return null;
             });
         } catch (Exception ex) {
             ex.printStackTrace();
+            clientResponseModelCompletableFuture = CompletableFuture.completedFuture(CreateRequestFailureResponse(a67ClientRequestModel, ex));
         }
         return clientResponseModelCompletableFuture;
     }
@@ -124,7 +125,6 @@ public class A67WebClient extends BaseAPIWebClient implements IA67WebClient {
                     a67ClientRequestModel.getPrivatePassword(),
                     a67ClientRequestModel.getPrivateKey(),
                     a67EncryptedResponseModel.ResponseData);
-            System.out.println(decryptedResponseXML);
             // A payload that fails to unmarshal replaces the accepted status with UnExpected_Error
             // and keeps the parser message.
             try {
@@ -236,8 +236,10 @@ public class A67WebClient extends BaseAPIWebClient implements IA67WebClient {
         A67WebClient a67WebClient = new A67WebClient();
         FileInputStream publicPath = new FileInputStream("src/main/java/TalbeRia/EncryptionHelpers/Trackwizz_Public.cer");
         byte[] publicKeyBytes = publicPath.readAllBytes();
+        publicPath.close();
         InputStream privatePath = new FileInputStream("src/main/java/TalbeRia/EncryptionHelpers/abc-cert.pfx");
         byte[] privateKeyBytes = privatePath.readAllBytes();
+        privatePath.close();
         A67RequestData a67RequestData = a67WebClient.getRequestData();
         A67ClientRequestModel a67ClientRequestModel = a67WebClient.GetA64ClientRequestModel(publicKeyBytes, privateKeyBytes, a67RequestData);
         A67ClientResponseModel a67ClientResponseModel = a67WebClient.Execute(a67ClientRequestModel);

@@ -58,8 +58,8 @@ public class A66WebClient extends BaseAPIWebClient implements IA66WebClient {
     @Override
     public CompletableFuture<A66ClientResponseModel> ExecuteAsync(A66ClientRequestModel a66ClientRequestModel) {
 
-        // This stays null when building, signing or starting the post throws, so the caller then
-        // gets null instead of a future.
+        // When building, signing or starting the post throws, or the post fails, the future holds
+        // the UnExpected_Error response that Execute would return.
         CompletableFuture<A66ClientResponseModel> clientResponseModelCompletableFuture = null;
         try {
             A66EncryptedRequestModel a66EncryptedRequestModel = new A66EncryptedRequestModel();
@@ -74,11 +74,12 @@ public class A66WebClient extends BaseAPIWebClient implements IA66WebClient {
                     return VerifySignAndReturnResponse(a66ClientRequestModel, xmlResponse.get().body());
                 } catch (InterruptedException | ExecutionException e1) {
                     e1.printStackTrace();
-                    return null;
+                    return CreateRequestFailureResponse(a66ClientRequestModel, e1);
                 }
             });
         } catch (Exception e) {
             e.printStackTrace();
+            clientResponseModelCompletableFuture = CompletableFuture.completedFuture(CreateRequestFailureResponse(a66ClientRequestModel, e));
         }
 
         return clientResponseModelCompletableFuture;
@@ -98,7 +99,6 @@ public class A66WebClient extends BaseAPIWebClient implements IA66WebClient {
         // The assignments below rely on this layout: index 0 is the encrypted data and index 1 is
         // the session key.
         String[] keyAndData = EncryptRequestDataAndSessionKey(requestData, a66ClientRequestModel.getPublicKey());
-        System.out.println("Signed data" + requestData);
 
         // Fill the envelope before serializing it, because the signature covers the serialized
         // envelope XML.
@@ -137,8 +137,6 @@ public class A66WebClient extends BaseAPIWebClient implements IA66WebClient {
 
         A66ClientResponseModel a66ClientResponseModel = new A66ClientResponseModel();
 
-        // Until the inner status is a success, this field holds the raw encrypted ResponseData.
-        a66ClientResponseModel.ApplicationReferenceNumber = a66EncryptedResponseModel.ResponseData;
         a66ClientResponseModel.RequestId = a66EncryptedResponseModel.RequestId;
         a66ClientResponseModel.ErrorCode = a66EncryptedResponseModel.RequestRejectionCode;
         a66ClientResponseModel.ErrorMessage = a66EncryptedResponseModel.RequestRejectionDescription;
@@ -165,7 +163,6 @@ public class A66WebClient extends BaseAPIWebClient implements IA66WebClient {
                 String decryptedResponseXML = DecryptResponse(a66EncryptedResponseModel.SessionKey,
                         a66ClientRequestModel.getPrivatePassword(), a66ClientRequestModel.getPrivateKey(),
                         a66EncryptedResponseModel.ResponseData);
-                System.out.println("decryptedResponseXML" + decryptedResponseXML);
                 // A parse failure sets UnExpected_Error and leaves the model null, so none of the
                 // fields below are copied.
                 try {
@@ -236,9 +233,11 @@ public class A66WebClient extends BaseAPIWebClient implements IA66WebClient {
         A66WebClient a66WebClient = new A66WebClient();
         FileInputStream publicPath = new FileInputStream("src/main/java/TalbeRia/EncryptionHelpers/Trackwizz_Public.cer");
         byte[] publicKeyBytes = publicPath.readAllBytes();
+        publicPath.close();
 
         InputStream privatePath = new FileInputStream("src/main/java/TalbeRia/EncryptionHelpers/abc-cert.pfx");
         byte[] privateKeyBytes = privatePath.readAllBytes();
+        privatePath.close();
 
         A66RequestData a66RequestData = a66WebClient.getRequestData();
 

@@ -15,6 +15,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -42,6 +43,8 @@ public class A67WebClientTest {
         assertTrue(printed, printed.contains("A67ClientResponseModel{RequestId='123726', ParentCompany='ABCDE1234F', CKYCStatus='CKYCSuccess'"));
         assertTrue(printed, printed.contains("CKYCFullName='MR ARJUN VERMA'"));
         assertTrue(printed, printed.contains("CKYCNumberofIds=2, CKYCNumberofRelatedPersons=1, CKYCNumberofImages=1"));
+        // The reply is printed only in its encrypted form.
+        assertFalse(printed, printed.contains("<A67CkycDownloadResponseDetail>"));
     }
 
     @Test

@@ -15,6 +15,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -42,6 +43,9 @@ public class A66WebClientTest {
         assertTrue(printed, printed.contains("A66ClientResponseModel{RequestId='123379', CKYCStatus='CKYCSuccess'"));
         assertTrue(printed, printed.contains("CKYCName='MS MEERA ANIL SHARMA'"));
         assertTrue(printed, printed.endsWith("\nZ1Verified\nC1Verified\n"));
+        // The request and reply are printed only in their encrypted form.
+        assertFalse(printed, printed.contains("<A66RequestData>"));
+        assertFalse(printed, printed.contains("<A66ResponseData>"));
     }
 
     @Test
@@ -107,6 +111,22 @@ public class A66WebClientTest {
         assertEquals(StandIn.TOKEN, response.ApiToken);
         assertEquals("R-66", response.RequestId);
         assertTrue(response.ErrorMessage, response.ErrorMessage.startsWith("Could not post to " + url));
+    }
+
+    @Test
+    public void executeAsyncCompletesWithAnUnexpectedErrorWhenSigningOrThePostFails() throws Exception {
+        A66ClientRequestModel wrongPassword = new A66ClientRequestModel(StandIn.TOKEN, StandIn.CALLER_KEY_STORE,
+                StandIn.SERVER_CERTIFICATE, "not the password", new A66RequestData(), StandIn.Url(PATH));
+
+        A66ClientResponseModel unsigned = new A66WebClient().ExecuteAsync(wrongPassword).get(60, TimeUnit.SECONDS);
+        A66ClientResponseModel unposted = new A66WebClient().ExecuteAsync(
+                Request(StandIn.TOKEN, "C", "ABCPV1234K", "01-01-1990", StandIn.Unused(PATH))).get(60, TimeUnit.SECONDS);
+
+        assertEquals("UnExpected_Error", unsigned.RequestStatus);
+        assertTrue(unsigned.ErrorMessage, unsigned.ErrorMessage.startsWith("Could not sign the XML"));
+        assertEquals("UnExpected_Error", unposted.RequestStatus);
+        assertEquals(StandIn.TOKEN, unposted.ApiToken);
+        assertEquals("R-66", unposted.RequestId);
     }
 
     @Test
