@@ -83,8 +83,8 @@ public class A67WebClient extends BaseAPIWebClient implements IA67WebClient {
         // each value in the wrong element.
         a67EncryptedRequestModel.RequestData = keyAndData[0];
         a67EncryptedRequestModel.SessionKey = keyAndData[1];
-        String a66RequestXML = xmlUtils.ToXML(a67EncryptedRequestModel);
-        return SignXMLData(a66RequestXML, a67ClientRequestModel.getPrivateKey(), a67ClientRequestModel.getPrivatePassword());
+        String a67RequestXML = xmlUtils.ToXML(a67EncryptedRequestModel);
+        return SignXMLData(a67RequestXML, a67ClientRequestModel.getPrivateKey(), a67ClientRequestModel.getPrivatePassword());
     }
 
     /**
@@ -241,7 +241,7 @@ public class A67WebClient extends BaseAPIWebClient implements IA67WebClient {
         byte[] privateKeyBytes = privatePath.readAllBytes();
         privatePath.close();
         A67RequestData a67RequestData = a67WebClient.getRequestData();
-        A67ClientRequestModel a67ClientRequestModel = a67WebClient.GetA64ClientRequestModel(publicKeyBytes, privateKeyBytes, a67RequestData);
+        A67ClientRequestModel a67ClientRequestModel = a67WebClient.GetA67ClientRequestModel(publicKeyBytes, privateKeyBytes, a67RequestData);
         A67ClientResponseModel a67ClientResponseModel = a67WebClient.Execute(a67ClientRequestModel);
         System.out.println(a67ClientResponseModel.toString());
     }
@@ -262,10 +262,10 @@ public class A67WebClient extends BaseAPIWebClient implements IA67WebClient {
      * The A67ClientRequestModel constructor takes the private key bytes before the public key
      * bytes, the reverse of this method's parameter order.
      */
-    A67ClientRequestModel GetA64ClientRequestModel(byte[] publicKeyBytes, byte[] privateKeyBytes, A67RequestData a66RequestData) throws Exception {
+    A67ClientRequestModel GetA67ClientRequestModel(byte[] publicKeyBytes, byte[] privateKeyBytes, A67RequestData a67RequestData) throws Exception {
         String apiToken = "YOUR_API_TOKEN";
         String privatePassword = "YOUR_PRIVATE_KEY_PASSWORD";
         String apiURL = "https://ckyc-demo.example:54322/crmapi/WebApi/A67/DownloadFromCkyc/V2";
-        return new A67ClientRequestModel(apiToken, privateKeyBytes, publicKeyBytes, privatePassword, a66RequestData, apiURL);
+        return new A67ClientRequestModel(apiToken, privateKeyBytes, publicKeyBytes, privatePassword, a67RequestData, apiURL);
     }
 }

@@ -215,14 +215,14 @@ public class A66WebClient extends BaseAPIWebClient implements IA66WebClient {
      * Echoes the request's API token and request ID so the failure can be matched to its request.
      */
     private A66ClientResponseModel CreateRequestFailureResponse(
-            A66ClientRequestModel a64ClientRequestModel, Exception e) {
-        A66ClientResponseModel a64OuterResponseModel = new A66ClientResponseModel();
-        a64OuterResponseModel.ApiToken = a64ClientRequestModel.getApiToken();
-        a64OuterResponseModel.RequestId = a64ClientRequestModel.getRequestId();
-        a64OuterResponseModel.ErrorMessage = e.getMessage();
+            A66ClientRequestModel a66ClientRequestModel, Exception e) {
+        A66ClientResponseModel a66OuterResponseModel = new A66ClientResponseModel();
+        a66OuterResponseModel.ApiToken = a66ClientRequestModel.getApiToken();
+        a66OuterResponseModel.RequestId = a66ClientRequestModel.getRequestId();
+        a66OuterResponseModel.ErrorMessage = e.getMessage();
 
-        a64OuterResponseModel.RequestStatus = RequestStatusEnum.UnExpected_Error.toString();
-        return a64OuterResponseModel;
+        a66OuterResponseModel.RequestStatus = RequestStatusEnum.UnExpected_Error.toString();
+        return a66OuterResponseModel;
     }
 
     /**
@@ -241,7 +241,7 @@ public class A66WebClient extends BaseAPIWebClient implements IA66WebClient {
 
         A66RequestData a66RequestData = a66WebClient.getRequestData();
 
-        A66ClientRequestModel a66ClientRequestModel = a66WebClient.GetA64ClientRequestModel(publicKeyBytes, privateKeyBytes, a66RequestData);
+        A66ClientRequestModel a66ClientRequestModel = a66WebClient.GetA66ClientRequestModel(publicKeyBytes, privateKeyBytes, a66RequestData);
 
 
         A66ClientResponseModel a66ClientResponseModel = a66WebClient.Execute(a66ClientRequestModel);
@@ -273,7 +273,7 @@ public class A66WebClient extends BaseAPIWebClient implements IA66WebClient {
     /**
      * In this call the private key bytes come before the public key bytes.
      */
-    A66ClientRequestModel GetA64ClientRequestModel(byte[] publicKeyBytes, byte[] privateKeyBytes, A66RequestData a66RequestData)
+    A66ClientRequestModel GetA66ClientRequestModel(byte[] publicKeyBytes, byte[] privateKeyBytes, A66RequestData a66RequestData)
             throws Exception {
 
         String apiToken = "YOUR_API_TOKEN";
