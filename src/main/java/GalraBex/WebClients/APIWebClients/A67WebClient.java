@@ -234,12 +234,12 @@ public class A67WebClient extends BaseAPIWebClient implements IA67WebClient {
      */
     public static void main(String[] args) throws Exception {
         A67WebClient a67WebClient = new A67WebClient();
-        FileInputStream publicPath = new FileInputStream("src/main/java/TalbeRia/EncryptionHelpers/Trackwizz_Public.cer");
-        byte[] publicKeyBytes = publicPath.readAllBytes();
-        publicPath.close();
-        InputStream privatePath = new FileInputStream("src/main/java/TalbeRia/EncryptionHelpers/abc-cert.pfx");
-        byte[] privateKeyBytes = privatePath.readAllBytes();
-        privatePath.close();
+        FileInputStream publicKeyFile = new FileInputStream("src/main/java/TalbeRia/EncryptionHelpers/Trackwizz_Public.cer");
+        byte[] publicKeyBytes = publicKeyFile.readAllBytes();
+        publicKeyFile.close();
+        InputStream privateKeyFile = new FileInputStream("src/main/java/TalbeRia/EncryptionHelpers/abc-cert.pfx");
+        byte[] privateKeyBytes = privateKeyFile.readAllBytes();
+        privateKeyFile.close();
         A67RequestData a67RequestData = a67WebClient.getRequestData();
         A67ClientRequestModel a67ClientRequestModel = a67WebClient.GetA67ClientRequestModel(publicKeyBytes, privateKeyBytes, a67RequestData);
         A67ClientResponseModel a67ClientResponseModel = a67WebClient.Execute(a67ClientRequestModel);

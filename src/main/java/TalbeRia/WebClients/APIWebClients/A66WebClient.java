@@ -231,13 +231,13 @@ public class A66WebClient extends BaseAPIWebClient implements IA66WebClient {
      */
     public static void main(String[] args) throws Exception {
         A66WebClient a66WebClient = new A66WebClient();
-        FileInputStream publicPath = new FileInputStream("src/main/java/TalbeRia/EncryptionHelpers/Trackwizz_Public.cer");
-        byte[] publicKeyBytes = publicPath.readAllBytes();
-        publicPath.close();
+        FileInputStream publicKeyFile = new FileInputStream("src/main/java/TalbeRia/EncryptionHelpers/Trackwizz_Public.cer");
+        byte[] publicKeyBytes = publicKeyFile.readAllBytes();
+        publicKeyFile.close();
 
-        InputStream privatePath = new FileInputStream("src/main/java/TalbeRia/EncryptionHelpers/abc-cert.pfx");
-        byte[] privateKeyBytes = privatePath.readAllBytes();
-        privatePath.close();
+        InputStream privateKeyFile = new FileInputStream("src/main/java/TalbeRia/EncryptionHelpers/abc-cert.pfx");
+        byte[] privateKeyBytes = privateKeyFile.readAllBytes();
+        privateKeyFile.close();
 
         A66RequestData a66RequestData = a66WebClient.getRequestData();
 

@@ -13,11 +13,11 @@ public class A67ClientRequestModel {
      * The key arrays are stored by reference, not copied, so later changes to the caller's arrays
      * show through the getters.
      */
-    public A67ClientRequestModel(String token, byte[] Pvt, byte[] Pbl, String pass, A67RequestData requestModel, String apiURL )throws Exception{
-        this.apiToken = token;
-        this.privateKey = Pvt;
-        this.publicKey = Pbl;
-        this.privatePassword = pass;
+    public A67ClientRequestModel(String apiToken, byte[] privateKey, byte[] publicKey, String privatePassword, A67RequestData requestModel, String apiURL )throws Exception{
+        this.apiToken = apiToken;
+        this.privateKey = privateKey;
+        this.publicKey = publicKey;
+        this.privatePassword = privatePassword;
         this.apiURL = apiURL;
         this.requestModel = requestModel;
     }
