@@ -47,7 +47,7 @@ public class A67WebClient extends BaseAPIWebClient implements IA67WebClient {
      * exception from verification or mapping completes it exceptionally.
      */
     public CompletableFuture<A67ClientResponseModel> ExecuteAsync(A67ClientRequestModel a67ClientRequestModel) {
-        CompletableFuture<A67ClientResponseModel> clientResponseModelCompletableFuture = null;
+        CompletableFuture<A67ClientResponseModel> clientResponseModelCompletableFuture;
         try {
             A67EncryptedRequestModel a67EncryptedRequestModel = new A67EncryptedRequestModel();
             String signedRequest = GetSignedRequest(a67ClientRequestModel, a67EncryptedRequestModel);

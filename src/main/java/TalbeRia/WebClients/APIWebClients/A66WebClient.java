@@ -60,7 +60,7 @@ public class A66WebClient extends BaseAPIWebClient implements IA66WebClient {
 
         // When building, signing or starting the post throws, or the post fails, the future holds
         // the UnExpected_Error response that Execute would return.
-        CompletableFuture<A66ClientResponseModel> clientResponseModelCompletableFuture = null;
+        CompletableFuture<A66ClientResponseModel> clientResponseModelCompletableFuture;
         try {
             A66EncryptedRequestModel a66EncryptedRequestModel = new A66EncryptedRequestModel();
             String signedRequest = GetSignedRequest(a66ClientRequestModel, a66EncryptedRequestModel);
@@ -72,9 +72,9 @@ public class A66WebClient extends BaseAPIWebClient implements IA66WebClient {
             clientResponseModelCompletableFuture = CompletableFuture.supplyAsync(() -> {
                 try {
                     return VerifySignAndReturnResponse(a66ClientRequestModel, xmlResponse.get().body());
-                } catch (InterruptedException | ExecutionException e1) {
-                    e1.printStackTrace();
-                    return CreateRequestFailureResponse(a66ClientRequestModel, e1);
+                } catch (InterruptedException | ExecutionException e) {
+                    e.printStackTrace();
+                    return CreateRequestFailureResponse(a66ClientRequestModel, e);
                 }
             });
         } catch (Exception e) {
@@ -157,53 +157,51 @@ public class A66WebClient extends BaseAPIWebClient implements IA66WebClient {
         // reported for them.
         if (isAccepted) {
             A66InternalResponseModel a66InternalResponseModel = null;
-            {
-                // Decrypts using the response session key, the client private key and password,
-                // and the encrypted ResponseData.
-                String decryptedResponseXML = DecryptResponse(a66EncryptedResponseModel.SessionKey,
-                        a66ClientRequestModel.getPrivatePassword(), a66ClientRequestModel.getPrivateKey(),
-                        a66EncryptedResponseModel.ResponseData);
-                // A parse failure sets UnExpected_Error and leaves the model null, so none of the
-                // fields below are copied.
-                try {
-                    a66InternalResponseModel = (A66InternalResponseModel) xmlUtils.ToObject(decryptedResponseXML,
-                            new A66InternalResponseModel());
-                } catch (Exception e) {
-                    a66ClientResponseModel.RequestStatus = RequestStatusEnum.UnExpected_Error.toString();
-                    a66ClientResponseModel.ErrorMessage = e.getMessage();
-                }
-                // Fields are copied only when the status is CKYCSuccess, compared without case.
-                // Any other status leaves only the envelope values.
-                if(a66InternalResponseModel != null && a66InternalResponseModel.CKYCStatus.equalsIgnoreCase("CKYCSuccess"))
-                {
-                 a66ClientResponseModel.ApplicationReferenceNumber = a66InternalResponseModel.ApplicationReferenceNumber;
-                 a66ClientResponseModel.CKYCAccType = a66InternalResponseModel.CKYCAccType;
-                 a66ClientResponseModel.CKYCAge = a66InternalResponseModel.CKYCAge;
-                 a66ClientResponseModel.CKYCAvailable = a66InternalResponseModel.CKYCAvailable;
-                 a66ClientResponseModel.CKYCFatherName = a66InternalResponseModel.CKYCFatherName;
-                 a66ClientResponseModel.CKYCGenDate = a66InternalResponseModel.CKYCGenDate;
-                 a66ClientResponseModel.CKYCID = a66InternalResponseModel.CKYCID;
-                 a66ClientResponseModel.CKYCName = a66InternalResponseModel.CKYCName;
-                 // Replaces the RequestId copied from the envelope.
-                 a66ClientResponseModel.RequestId = a66InternalResponseModel.RequestId;
-                 a66ClientResponseModel.CKYCPhoto = a66InternalResponseModel.CKYCPhoto;
-                 a66ClientResponseModel.CKYCPhotoBytes = a66InternalResponseModel.CKYCPhotoBytes;
-                 a66ClientResponseModel.CKYCPhotoImageType = a66InternalResponseModel.CKYCPhotoImageType;
-
-                 a66ClientResponseModel.CKYCStatus = a66InternalResponseModel.CKYCStatus;
-                 a66ClientResponseModel.Tags = a66InternalResponseModel.Tags;
-
-                 a66ClientResponseModel.CKYCRequestId = a66InternalResponseModel.CKYCRequestId;
-                 a66ClientResponseModel.CKYCRequestDate = a66InternalResponseModel.CKYCRequestDate;
-                 a66ClientResponseModel.CKYCUpdatedDate = a66InternalResponseModel.CKYCUpdatedDate;
-                
-                 a66ClientResponseModel.CKYCRemarks = a66InternalResponseModel.CKYCRemarks;
-                 // Assigns the same list object, not a copy.
-                 a66ClientResponseModel.CKYCIDDetails = a66InternalResponseModel.CKYCIDDetails;
-
-                }
-                
+            // Decrypts using the response session key, the client private key and password,
+            // and the encrypted ResponseData.
+            String decryptedResponseXML = DecryptResponse(a66EncryptedResponseModel.SessionKey,
+                    a66ClientRequestModel.getPrivatePassword(), a66ClientRequestModel.getPrivateKey(),
+                    a66EncryptedResponseModel.ResponseData);
+            // A parse failure sets UnExpected_Error and leaves the model null, so none of the
+            // fields below are copied.
+            try {
+                a66InternalResponseModel = (A66InternalResponseModel) xmlUtils.ToObject(decryptedResponseXML,
+                        new A66InternalResponseModel());
+            } catch (Exception e) {
+                a66ClientResponseModel.RequestStatus = RequestStatusEnum.UnExpected_Error.toString();
+                a66ClientResponseModel.ErrorMessage = e.getMessage();
             }
+            // Fields are copied only when the status is CKYCSuccess, compared without case.
+            // Any other status leaves only the envelope values.
+            if(a66InternalResponseModel != null && a66InternalResponseModel.CKYCStatus.equalsIgnoreCase("CKYCSuccess"))
+            {
+             a66ClientResponseModel.ApplicationReferenceNumber = a66InternalResponseModel.ApplicationReferenceNumber;
+             a66ClientResponseModel.CKYCAccType = a66InternalResponseModel.CKYCAccType;
+             a66ClientResponseModel.CKYCAge = a66InternalResponseModel.CKYCAge;
+             a66ClientResponseModel.CKYCAvailable = a66InternalResponseModel.CKYCAvailable;
+             a66ClientResponseModel.CKYCFatherName = a66InternalResponseModel.CKYCFatherName;
+             a66ClientResponseModel.CKYCGenDate = a66InternalResponseModel.CKYCGenDate;
+             a66ClientResponseModel.CKYCID = a66InternalResponseModel.CKYCID;
+             a66ClientResponseModel.CKYCName = a66InternalResponseModel.CKYCName;
+             // Replaces the RequestId copied from the envelope.
+             a66ClientResponseModel.RequestId = a66InternalResponseModel.RequestId;
+             a66ClientResponseModel.CKYCPhoto = a66InternalResponseModel.CKYCPhoto;
+             a66ClientResponseModel.CKYCPhotoBytes = a66InternalResponseModel.CKYCPhotoBytes;
+             a66ClientResponseModel.CKYCPhotoImageType = a66InternalResponseModel.CKYCPhotoImageType;
+
+             a66ClientResponseModel.CKYCStatus = a66InternalResponseModel.CKYCStatus;
+             a66ClientResponseModel.Tags = a66InternalResponseModel.Tags;
+
+             a66ClientResponseModel.CKYCRequestId = a66InternalResponseModel.CKYCRequestId;
+             a66ClientResponseModel.CKYCRequestDate = a66InternalResponseModel.CKYCRequestDate;
+             a66ClientResponseModel.CKYCUpdatedDate = a66InternalResponseModel.CKYCUpdatedDate;
+            
+             a66ClientResponseModel.CKYCRemarks = a66InternalResponseModel.CKYCRemarks;
+             // Assigns the same list object, not a copy.
+             a66ClientResponseModel.CKYCIDDetails = a66InternalResponseModel.CKYCIDDetails;
+
+            }
+            
         } else {
             a66ClientResponseModel.ErrorCode = a66EncryptedResponseModel.RequestRejectionCode;
             a66ClientResponseModel.ErrorMessage = a66EncryptedResponseModel.RequestRejectionDescription;

@@ -45,7 +45,7 @@ public class A66InternalResponseModel {
 		});
 	}
 
-	public TalbeRia.Models.A66.Common.CKYCIDDetails getCKYCIDDetails() {
+	public CKYCIDDetails getCKYCIDDetails() {
 		return CKYCIDDetails;
 	}
 
