@@ -165,10 +165,10 @@ public class ApiServer {
      * key goes into the reply.
      */
     private String Accept(BaseEncryptedResponseModel reply, Object inner, byte[] callerCertificate) {
-        String[] keyAndData = crypto.EncryptRequestDataAndSessionKey(xmlUtils.ToXML(inner), callerCertificate);
+        String[] dataAndKey = crypto.EncryptRequestDataAndSessionKey(xmlUtils.ToXML(inner), callerCertificate);
         reply.RequestStatus = "AcceptedbyTW";
-        reply.SessionKey = keyAndData[1];
-        return keyAndData[0];
+        reply.SessionKey = dataAndKey[1];
+        return dataAndKey[0];
     }
 
     private String Decrypt(String sessionKey, String data) {

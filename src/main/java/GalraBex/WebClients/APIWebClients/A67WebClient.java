@@ -77,12 +77,12 @@ public class A67WebClient extends BaseAPIWebClient implements IA67WebClient {
         String requestData = xmlUtils.ToXML(a67ClientRequestModel.getRequestModel());
         // The counterparty public key encrypts the request here and also verifies the signature on
         // the reply.
-        String[] keyAndData = EncryptRequestDataAndSessionKey(requestData, a67ClientRequestModel.getPublicKey());
+        String[] dataAndKey = EncryptRequestDataAndSessionKey(requestData, a67ClientRequestModel.getPublicKey());
         a67EncryptedRequestModel.ApiToken = a67ClientRequestModel.getApiToken();
         // Index 0 is the encrypted data and index 1 the encrypted session key. Swapping them puts
         // each value in the wrong element.
-        a67EncryptedRequestModel.RequestData = keyAndData[0];
-        a67EncryptedRequestModel.SessionKey = keyAndData[1];
+        a67EncryptedRequestModel.RequestData = dataAndKey[0];
+        a67EncryptedRequestModel.SessionKey = dataAndKey[1];
         String a67RequestXML = xmlUtils.ToXML(a67EncryptedRequestModel);
         return SignXMLData(a67RequestXML, a67ClientRequestModel.getPrivateKey(), a67ClientRequestModel.getPrivatePassword());
     }

@@ -98,13 +98,13 @@ public class A66WebClient extends BaseAPIWebClient implements IA66WebClient {
         String requestData = xmlUtils.ToXML(a66ClientRequestModel.getRequestModel());
         // The assignments below rely on this layout: index 0 is the encrypted data and index 1 is
         // the session key.
-        String[] keyAndData = EncryptRequestDataAndSessionKey(requestData, a66ClientRequestModel.getPublicKey());
+        String[] dataAndKey = EncryptRequestDataAndSessionKey(requestData, a66ClientRequestModel.getPublicKey());
 
         // Fill the envelope before serializing it, because the signature covers the serialized
         // envelope XML.
         a66EncryptedRequestModel.ApiToken = a66ClientRequestModel.getApiToken();
-        a66EncryptedRequestModel.RequestData = keyAndData[0];
-        a66EncryptedRequestModel.SessionKey = keyAndData[1];
+        a66EncryptedRequestModel.RequestData = dataAndKey[0];
+        a66EncryptedRequestModel.SessionKey = dataAndKey[1];
         // Convert the object to XML
         String a66RequestXML = xmlUtils.ToXML(a66EncryptedRequestModel);
         // The whole envelope XML is signed with the client private key and its password. The

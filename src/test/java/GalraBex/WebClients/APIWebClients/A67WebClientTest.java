@@ -119,9 +119,9 @@ public class A67WebClientTest {
     public void aReplyThatCannotBeParsedOrIsNotSignedByTheServerIsAnUnexpectedError() throws Exception {
         A67EncryptedResponseModel reply = new A67EncryptedResponseModel();
         reply.RequestStatus = "AcceptedbyTW";
-        String[] keyAndData = new BaseAPIWebClient().EncryptRequestDataAndSessionKey("<A67CkycDownloadResponseDetail><RequestId>", StandIn.CALLER_CERTIFICATE);
-        reply.SessionKey = keyAndData[1];
-        reply.ResponseData = keyAndData[0];
+        String[] dataAndKey = new BaseAPIWebClient().EncryptRequestDataAndSessionKey("<A67CkycDownloadResponseDetail><RequestId>", StandIn.CALLER_CERTIFICATE);
+        reply.SessionKey = dataAndKey[1];
+        reply.ResponseData = dataAndKey[0];
         String xml = new XMLUtils().ToXML(reply);
 
         A67ClientResponseModel unparsable = new A67WebClient().Execute(

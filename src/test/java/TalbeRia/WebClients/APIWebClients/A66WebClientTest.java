@@ -133,9 +133,9 @@ public class A66WebClientTest {
     public void aReplyThatCannotBeParsedOrIsNotSignedByTheServerIsAnUnexpectedError() throws Exception {
         A66EncryptedResponseModel reply = new A66EncryptedResponseModel();
         reply.RequestStatus = "AcceptedbyTW";
-        String[] keyAndData = new BaseAPIWebClient().EncryptRequestDataAndSessionKey("<A66ResponseData><RequestId>", StandIn.CALLER_CERTIFICATE);
-        reply.SessionKey = keyAndData[1];
-        reply.ResponseData = keyAndData[0];
+        String[] dataAndKey = new BaseAPIWebClient().EncryptRequestDataAndSessionKey("<A66ResponseData><RequestId>", StandIn.CALLER_CERTIFICATE);
+        reply.SessionKey = dataAndKey[1];
+        reply.ResponseData = dataAndKey[0];
         String xml = new XMLUtils().ToXML(reply);
 
         A66ClientResponseModel unparsable = new A66WebClient().Execute(
